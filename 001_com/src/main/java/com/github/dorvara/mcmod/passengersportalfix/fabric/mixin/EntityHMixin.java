@@ -26,6 +26,25 @@ public abstract class EntityHMixin {
         method = "changeDimension",
         at = @At(
             value = "INVOKE",
+            target = "Lnet/minecraft/world/entity/Entity;unRide()V"
+        )
+    )
+    private void changeDimensionPassengersBefore(
+        class_1297 instance,
+        Operation<Void> original,
+        @Share(value = "passengers", namespace = "passengersportalfix_Entity")
+        LocalRef<List<class_1297>> passengersRef
+    ) {
+        // Kept before unRide() ejects them.
+        passengersRef.set(instance.method_5685());
+
+        original.call(instance);
+    }
+
+    @WrapOperation(
+        method = "changeDimension",
+        at = @At(
+            value = "INVOKE",
             target = "Lnet/minecraft/world/entity/Entity;findDimensionEntryPoint(Lnet/minecraft/server/level/ServerLevel;)Lnet/minecraft/world/level/portal/PortalInfo;"
         )
     )
@@ -43,8 +62,6 @@ public abstract class EntityHMixin {
         if (portalInfo != null) {
             List<class_1297> passengersX = new ArrayList<>();
 
-            // Assumes the shared list was filled earlier in changeDimension by another injector in
-            // the same namespace; a null here would throw.
             for (class_1297 passenger : passengersRef.get()) {
                 ((IEntity) passenger).passengersportalfix$setPortalInfo(portalInfo);
 
