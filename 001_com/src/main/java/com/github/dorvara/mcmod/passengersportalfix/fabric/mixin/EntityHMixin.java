@@ -35,7 +35,7 @@ public abstract class EntityHMixin {
         @Share(value = "passengers", namespace = "passengersportalfix_Entity")
         LocalRef<List<class_1297>> passengersRef
     ) {
-        // Kept before unRide() ejects them.
+        // The passengers, kept before unRide() ejects them.
         passengersRef.set(instance.method_5685());
 
         original.call(instance);
