@@ -29,15 +29,13 @@ public class DitheringBiomeAccess extends class_4543 {
      * the same seed.
      */
     public class_4543 method_38107(class_4543.class_4544 storage) {
-        var seed = ((BiomeAccessAccessor)this).getSeed();
-        return new DitheringBiomeAccess(storage, seed);
+        return new DitheringBiomeAccess(storage, ((BiomeAccessAccessor)this).getSeed());
     }
 
     @Override
     public class_6880<class_1959> method_22393(class_2338 pos) {
         // Shift the lookup position by a position-seeded offset in [-2, 2] on each axis
         var random = this.splitter.method_38419(pos);
-        // Offsets use nextInt(5) minus 2, giving -2 to 2 per axis.
         return super.method_22393(pos.method_10069(
                 random.method_43048(5) - 2,
                 random.method_43048(5) - 2,
