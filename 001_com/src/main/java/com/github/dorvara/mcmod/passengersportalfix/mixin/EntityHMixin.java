@@ -53,10 +53,10 @@ public abstract class EntityHMixin {
             if (passenger != null) {
                 // Walks down the chain of first passengers until the last one is reached.
                 while (true) {
-                    class_1297 passengerX = passenger.method_31483();
+                    class_1297 nextPassenger = passenger.method_31483();
 
-                    if (passengerX == null) break;
-                    passenger = passengerX;
+                    if (nextPassenger == null) break;
+                    passenger = nextPassenger;
                 }
 
                 //use the portal cooldown of the topmost passenger if it is a player

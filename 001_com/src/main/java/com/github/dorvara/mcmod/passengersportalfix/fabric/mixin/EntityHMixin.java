@@ -60,25 +60,25 @@ public abstract class EntityHMixin {
         class_5454 portalInfo = original.call(instance, serverLevel);
 
         if (portalInfo != null) {
-            List<class_1297> passengersX = new ArrayList<>();
+            List<class_1297> movedPassengers = new ArrayList<>();
 
             for (class_1297 passenger : passengersRef.get()) {
                 ((IEntity) passenger).passengersportalfix$setPortalInfo(portalInfo);
 
                 // Passengers are detached from their vehicle before their own dimension change.
                 passenger.method_30229();
-                class_1297 passengerX = passenger.method_5731(serverLevel);
+                class_1297 movedPassenger = passenger.method_5731(serverLevel);
 
                 // A passenger whose dimension change returns null is dropped from the list and
                 // will not re-ride.
-                if (passengerX != null) passengersX.add(passengerX);
+                if (movedPassenger != null) movedPassengers.add(movedPassenger);
 
                 ((IEntity) passenger).passengersportalfix$setPortalInfo(null);
             }
 
             // Replaces the shared list with the moved copies so the re-ride step mounts the
             // entities that exist in the new level.
-            passengersRef.set(passengersX);
+            passengersRef.set(movedPassengers);
         }
 
         return portalInfo;
