@@ -33,7 +33,7 @@ public abstract class EntityHMixin {
         )
     )
     private boolean canChangeDimensionsIsVehicle(class_1297 instance, Operation<Boolean> original) {
-        Boolean isVehicle = original.call(instance);
+        boolean isVehicle = original.call(instance);
 
         //remove vanilla function behaviour
         if (this.method_5782() == isVehicle) return false;
